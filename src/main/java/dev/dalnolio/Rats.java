@@ -130,7 +130,7 @@ public class Rats extends JavaPlugin implements Listener {
         UUID firstID = e.getPlayer().getUniqueId();
         for (Player p : Bukkit.getOnlinePlayers()) {
             if (p.getUniqueId() != firstID) {
-                p.hidePlayer(getPlugin(Rats.class), p);
+                p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
             }
         }
     }
@@ -152,7 +152,7 @@ public class Rats extends JavaPlugin implements Listener {
         UUID firstID = e.getPlayer().getUniqueId();
         for (Player p : Bukkit.getOnlinePlayers()) {
             if (p.getUniqueId() != firstID) {
-                p.hidePlayer(getPlugin(Rats.class), p);
+                p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
             }
         }
     }

@@ -1,0 +1,26 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+
+    public void callEvent(Object event) throws ReflectiveOperationException {
+        for (Listener listener : listeners) {
+            for (Method handler : listener.getClass().getMethods()) {
+                if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterTypes()[0].isInstance(event)) {
+                    handler.invoke(listener, event);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Bukkit API stand-in.
+package org.bukkit.potion;
+
+public class PotionEffect {
+    final PotionEffectType type;
+    final int amplifier;
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
+        this.type = type;
+        this.amplifier = amplifier;
+    }
+
+    public PotionEffectType getType() { return type; }
+
+    public int getAmplifier() { return amplifier; }
+
+    @Override
+    public String toString() { return type + " " + amplifier; }
+}
