@@ -38,11 +38,13 @@ public class RatsTest {
 
     @Test
     public void followTask() {
+        ann.removePotionEffect(INVISIBILITY);
         server.tick(99);
-        assertEquals("1.0 64.0 3.0 90.0 30.0", rat().getLocation().toString());
+        assertNull(ann.getPotionEffect(INVISIBILITY));
         server.tick(1);
         assertEquals("1.0 64.5 3.0 -90.0 0.0", rat().getLocation().toString());
         assertEquals("1.0 65.0 3.0 -90.0 0.0", name().getLocation().toString());
+        assertNotNull(ann.getPotionEffect(INVISIBILITY));
     }
 
     @Test
@@ -61,12 +63,12 @@ public class RatsTest {
 
     @Test
     public void disable() {
-        server.disable();
+        server.plugin.onDisable();
         assertEquals(1, server.entities.size());
     }
 
     @Test
-    public void joinAndRespawnHide() throws Exception {
+    public void hiding() throws Exception {
         Player bob = new Player("Bob", ann.getLocation());
         server.join(bob);
         assertFalse(ann.canSee(bob));

@@ -15,9 +15,9 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-    public final Map<UUID, Entity> entities = new LinkedHashMap<>();
-    final PluginManager pluginManager = new PluginManager();
-    final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
+    public Map<UUID, Entity> entities = new LinkedHashMap<>();
+    PluginManager pluginManager = new PluginManager();
+    Map<Runnable, long[]> tasks = new LinkedHashMap<>();
     long ticks;
     public JavaPlugin plugin;
 
@@ -28,8 +28,6 @@ public class Server {
         plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
         plugin.onEnable();
     }
-
-    public void disable() { plugin.onDisable(); }
 
     public void join(Player player) throws Exception {
         pluginManager.callEvent(new PlayerJoinEvent(player));
@@ -68,8 +66,8 @@ public class Server {
         }
         server.tick(103);
         server.entities.values().forEach(System.out::println);
-        server.disable();
-        System.out.println("After disabling:");
+        server.plugin.onDisable();
+        System.out.println();
         server.entities.values().forEach(System.out::println);
     }
 }

@@ -7,7 +7,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 
 public class Entity {
-    final UUID id = UUID.randomUUID();
+    UUID id = UUID.randomUUID();
     Location location;
     boolean persistent = true;
 

@@ -19,7 +19,5 @@ public class ItemDisplay extends Display {
     public ItemStack getItemStack() { return item; }
 
     @Override
-    public String toString() {
-        return super.toString() + ", " + transform + " " + item.getItemMeta().getOwnerProfile().getTextures().getSkin();
-    }
+    public String toString() { return super.toString() + ", " + transform + " " + item.getItemMeta().getOwnerProfile().getTextures().getSkin(); }
 }

@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,9 +13,9 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class Player extends Entity {
-    final String name;
-    final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
-    final Set<String> hidden = new LinkedHashSet<>();
+    String name;
+    Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
+    Set<String> hidden = new HashSet<>();
     public boolean sneaking, dead;
 
     public Player(String name, Location location) {
@@ -32,6 +32,8 @@ public class Player extends Entity {
     public boolean isDead() { return dead; }
 
     public void addPotionEffect(PotionEffect effect) { effects.put(effect.getType(), effect); }
+
+    public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
 
     public PotionEffect getPotionEffect(PotionEffectType type) { return effects.get(type); }
 

@@ -2,8 +2,8 @@
 package org.bukkit.potion;
 
 public class PotionEffect {
-    final PotionEffectType type;
-    final int amplifier;
+    PotionEffectType type;
+    int amplifier;
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
         this.type = type;

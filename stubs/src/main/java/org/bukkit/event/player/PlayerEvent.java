@@ -4,7 +4,7 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerEvent {
-    final Player player;
+    Player player;
 
     PlayerEvent(Player player) { this.player = player; }
 
