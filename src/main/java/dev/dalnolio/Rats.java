@@ -49,6 +49,7 @@ public class Rats extends JavaPlugin implements Listener {
                     if (p.getName().startsWith(".")) { continue; }
 
                     UUID playerUUID = p.getUniqueId();
+                    if (!RatPlayerLink.containsKey(playerUUID)) { continue; }
                     ItemDisplay rataTata = (ItemDisplay) Bukkit.getEntity(RatPlayerLink.get(playerUUID));
                     TextDisplay nameDisplay = (TextDisplay) Bukkit.getEntity(PlayerNameLink.get(playerUUID));
                     Location location = p.getLocation();
@@ -91,10 +92,10 @@ public class Rats extends JavaPlugin implements Listener {
     public void onDisable() {
         //Removes any lingering rat and name displays
         for (UUID p : RatPlayerLink.values()) {
-            Bukkit.getEntity(p).remove(); //Makes sure we remove the rats
+            removeEntity(p); //Makes sure we remove the rats
         }
         for (UUID p : PlayerNameLink.values()) {
-            Bukkit.getEntity(p).remove(); //Also makes sure we remove the names
+            removeEntity(p); //Also makes sure we remove the names
         }
         getLogger().info("Oof my boose, I just kaplooooompted ( I'm outa here )");
     }
@@ -118,6 +119,7 @@ public class Rats extends JavaPlugin implements Listener {
         text.setBillboard(Display.Billboard.VERTICAL);
         text.setText(player.getName());
         text.setTeleportDuration(4);
+        text.setPersistent(false);
 
         UUID ratUUID = rat.getUniqueId();
         UUID playerUUID = player.getUniqueId();
@@ -131,6 +133,7 @@ public class Rats extends JavaPlugin implements Listener {
         for (Player p : Bukkit.getOnlinePlayers()) {
             if (p.getUniqueId() != firstID) {
                 p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
+                if (!p.getName().startsWith(".")) { e.getPlayer().hidePlayer(getPlugin(Rats.class), p); }
             }
         }
     }
@@ -139,10 +142,10 @@ public class Rats extends JavaPlugin implements Listener {
     public static void playerQuit(PlayerQuitEvent e) {
         if (e.getPlayer().getName().startsWith(".")) { return; }
         // This clears both entities and both entries, so a rejoin starts fresh.
-        Bukkit.getEntity(RatPlayerLink.get(e.getPlayer().getUniqueId())).remove(); //Gets then removes rat
+        removeEntity(RatPlayerLink.get(e.getPlayer().getUniqueId())); //Gets then removes rat
         RatPlayerLink.remove(e.getPlayer().getUniqueId()); //Removes the key we were going to get
 
-        Bukkit.getEntity(PlayerNameLink.get(e.getPlayer().getUniqueId())).remove();
+        removeEntity(PlayerNameLink.get(e.getPlayer().getUniqueId()));
         PlayerNameLink.remove(e.getPlayer().getUniqueId());
     }
 
@@ -155,6 +158,10 @@ public class Rats extends JavaPlugin implements Listener {
                 p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
             }
         }
+    }
+
+    private static void removeEntity(UUID id) {
+        if (id != null && Bukkit.getEntity(id) != null) { Bukkit.getEntity(id).remove(); }
     }
 
     //Returns a player head with a texture picked at random from the list below, or null if the profile can't be built

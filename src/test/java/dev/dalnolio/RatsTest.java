@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
-import org.bukkit.entity.ItemDisplay;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TextDisplay;
 import org.junit.Before;
@@ -25,19 +25,20 @@ public class RatsTest {
         server.join(ann = new Player("Ann", new Location(1, 64, 3, 90, 30)));
     }
 
-    ItemDisplay rat() { return (ItemDisplay) Bukkit.getEntity(Rats.RatPlayerLink.get(ann.getUniqueId())); }
+    Entity rat() { return Bukkit.getEntity(Rats.RatPlayerLink.get(ann.getUniqueId())); }
 
     TextDisplay name() { return (TextDisplay) Bukkit.getEntity(Rats.PlayerNameLink.get(ann.getUniqueId())); }
 
     @Test
     public void join() {
-        assertNotNull(rat().getItemStack().getItemMeta().getOwnerProfile().getTextures().getSkin());
+        assertTrue(rat().toString().contains("texture/") && name().toString().contains("not persistent"));
         assertEquals("Ann", name().getText());
         assertEquals(1, ann.getPotionEffect(INVISIBILITY).getAmplifier());
     }
 
     @Test
     public void followTask() {
+        new Player("Bob", ann.getLocation());
         ann.removePotionEffect(INVISIBILITY);
         server.tick(99);
         assertNull(ann.getPotionEffect(INVISIBILITY));
@@ -58,32 +59,35 @@ public class RatsTest {
     @Test
     public void quit() throws Exception {
         server.quit(ann);
+        server.quit(new Player("Bob", ann.getLocation()));
         assertTrue(server.entities.isEmpty() && Rats.RatPlayerLink.isEmpty() && Rats.PlayerNameLink.isEmpty());
     }
 
     @Test
-    public void disable() {
+    public void disable() throws Exception {
+        server.join(new Player("Bob", ann.getLocation()));
+        rat().remove();
         server.plugin.onDisable();
-        assertEquals(1, server.entities.size());
+        assertEquals(2, server.entities.size());
     }
 
     @Test
     public void hiding() throws Exception {
-        Player bob = new Player("Bob", ann.getLocation());
+        Player bob = new Player("Bob", ann.getLocation()), cat = new Player("Cat", ann.getLocation());
         server.join(bob);
-        assertFalse(ann.canSee(bob));
+        assertFalse(ann.canSee(bob) || bob.canSee(ann));
         server.respawn(ann);
-        assertFalse(bob.canSee(ann));
+        assertFalse(cat.canSee(ann));
     }
 
     @Test
     public void dotNames() throws Exception {
         Player steve = new Player(".Steve", ann.getLocation());
         server.join(steve);
-        server.tick(100);
         server.respawn(steve);
+        Player bob = new Player("Bob", ann.getLocation());
+        server.join(bob);
         assertNull(steve.getPotionEffect(INVISIBILITY));
-        assertTrue(ann.canSee(steve));
-        server.quit(steve);
+        assertTrue(ann.canSee(steve) && bob.canSee(steve));
     }
 }

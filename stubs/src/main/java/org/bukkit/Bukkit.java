@@ -20,7 +20,7 @@ public class Bukkit {
 
     public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 
-    public static Entity getEntity(UUID id) { return server.entities.get(id); }
+    public static Entity getEntity(UUID id) { return server.entities.get(java.util.Objects.requireNonNull(id)); }
 
     public static PlayerProfile createPlayerProfile(UUID id) { return new PlayerProfile(); }
 }

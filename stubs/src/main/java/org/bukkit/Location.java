@@ -21,11 +21,10 @@ public class Location {
 
     public void setPitch(float pitch) { this.pitch = pitch; }
 
-    public Location add(double x, double y, double z) {
+    public void add(double x, double y, double z) {
         this.x += x;
         this.y += y;
         this.z += z;
-        return this;
     }
 
     @Override

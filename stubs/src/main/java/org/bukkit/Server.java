@@ -67,7 +67,5 @@ public class Server {
         server.tick(103);
         server.entities.values().forEach(System.out::println);
         server.plugin.onDisable();
-        System.out.println();
-        server.entities.values().forEach(System.out::println);
     }
 }

@@ -7,17 +7,14 @@ import org.bukkit.inventory.ItemStack;
 public class ItemDisplay extends Display {
     public enum ItemDisplayTransform { HEAD }
 
-    ItemDisplayTransform transform;
     ItemStack item;
 
     public ItemDisplay(Location location) { super(location); }
 
-    public void setItemDisplayTransform(ItemDisplayTransform transform) { this.transform = transform; }
+    public void setItemDisplayTransform(ItemDisplayTransform transform) {}
 
     public void setItemStack(ItemStack item) { this.item = item; }
 
-    public ItemStack getItemStack() { return item; }
-
     @Override
-    public String toString() { return super.toString() + ", " + transform + " " + item.getItemMeta().getOwnerProfile().getTextures().getSkin(); }
+    public String toString() { return super.toString() + ", " + item.getItemMeta().getOwnerProfile().getTextures().getSkin(); }
 }

@@ -37,12 +37,10 @@ public class Player extends Entity {
 
     public PotionEffect getPotionEffect(PotionEffectType type) { return effects.get(type); }
 
-    public void hidePlayer(JavaPlugin plugin, Player other) {
-        if (other != this) { hidden.add(other.name); }
-    }
+    public void hidePlayer(JavaPlugin plugin, Player other) { hidden.add(other.name); }
 
     public boolean canSee(Player other) { return !hidden.contains(other.name); }
 
     @Override
-    public String toString() { return super.toString() + ", " + name + ", effects " + effects.values() + ", can't see " + hidden; }
+    public String toString() { return super.toString() + ", " + name + ", effects " + effects.keySet() + ", can't see " + hidden; }
 }

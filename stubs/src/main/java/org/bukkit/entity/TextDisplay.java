@@ -13,5 +13,5 @@ public class TextDisplay extends Display {
     public String getText() { return text; }
 
     @Override
-    public String toString() { return super.toString() + ", " + billboard + ", text '" + text + "'"; }
+    public String toString() { return super.toString() + ", text '" + text + "'"; }
 }

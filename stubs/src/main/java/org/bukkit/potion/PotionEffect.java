@@ -13,7 +13,4 @@ public class PotionEffect {
     public PotionEffectType getType() { return type; }
 
     public int getAmplifier() { return amplifier; }
-
-    @Override
-    public String toString() { return type + " " + amplifier; }
 }
