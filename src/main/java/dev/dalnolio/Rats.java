@@ -38,7 +38,7 @@ public class Rats extends JavaPlugin implements Listener {
 
     @Override
     public void onEnable() {
-        getLogger().info("Heyo, I'm up and running!" + " I wrote this code at midnight, I'm a freaky-deeky!");
+        getLogger().info("Heyo, I'm up and running! I wrote this code at midnight, I'm a freaky-deeky!");
         Bukkit.getPluginManager().registerEvents(this, this);
 
         new BukkitRunnable() {
