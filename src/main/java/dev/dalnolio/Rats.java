@@ -91,11 +91,11 @@ public class Rats extends JavaPlugin implements Listener {
     @Override
     public void onDisable() {
         //Removes any lingering rat and name displays
-        for (UUID p : RatPlayerLink.values()) {
-            removeEntity(p); //Makes sure we remove the rats
+        for (UUID id : RatPlayerLink.values()) {
+            removeEntity(id); //Makes sure we remove the rats
         }
-        for (UUID p : PlayerNameLink.values()) {
-            removeEntity(p); //Also makes sure we remove the names
+        for (UUID id : PlayerNameLink.values()) {
+            removeEntity(id); //Also makes sure we remove the names
         }
         getLogger().info("Oof my boose, I just kaplooooompted ( I'm outa here )");
     }
