@@ -129,9 +129,8 @@ public class Rats extends JavaPlugin implements Listener {
         RatPlayerLink.putIfAbsent(playerUUID, ratUUID);
         PlayerNameLink.putIfAbsent(playerUUID, playerNameUUID);
 
-        UUID firstID = e.getPlayer().getUniqueId();
         for (Player p : Bukkit.getOnlinePlayers()) {
-            if (p.getUniqueId() != firstID) {
+            if (p.getUniqueId() != playerUUID) {
                 p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
                 if (!p.getName().startsWith(".")) { e.getPlayer().hidePlayer(getPlugin(Rats.class), p); }
             }
@@ -152,9 +151,9 @@ public class Rats extends JavaPlugin implements Listener {
     @EventHandler
     public static void playerRespawn(PlayerRespawnEvent e) { //This is just to make sure a respawning player is as invisible as the rest of us <3
         if (e.getPlayer().getName().startsWith(".")) { return; }
-        UUID firstID = e.getPlayer().getUniqueId();
+        UUID playerUUID = e.getPlayer().getUniqueId();
         for (Player p : Bukkit.getOnlinePlayers()) {
-            if (p.getUniqueId() != firstID) {
+            if (p.getUniqueId() != playerUUID) {
                 p.hidePlayer(getPlugin(Rats.class), e.getPlayer());
             }
         }
